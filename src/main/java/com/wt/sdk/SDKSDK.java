@@ -191,7 +191,10 @@ public class SDKSDK {
         }
     }
     public void switchLogin() {
-        if (!isInit) {}
+        if (isInit) {
+            isSwitchAccount = true;
+            logout();
+        }
     }
     public void submitExtendData(UserExtraData data) {
         if (isInit && isLogin) {

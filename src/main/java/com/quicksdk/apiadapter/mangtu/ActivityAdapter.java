@@ -1,0 +1,6 @@
+package com.quicksdk.apiadapter.mangtu;
+
+public class ActivityAdapter {
+    // 适配器的日志标签
+    public static String a = "channel.mangtu";
+}

@@ -1,0 +1,7 @@
+package com.wt.sdk.interfaces;
+
+/**
+ * 退出监听
+ */
+public interface ExitIAPListener {
+}

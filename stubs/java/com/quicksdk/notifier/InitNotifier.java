@@ -1,0 +1,8 @@
+// 替身（stand-in）：QuickSDK 的回调接口，方法为 SDKSDK 实现的那些。
+package com.quicksdk.notifier;
+
+public interface InitNotifier {
+    void onSuccess();
+
+    void onFailed(String msg, String trace);
+}
