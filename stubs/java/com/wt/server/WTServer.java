@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -36,8 +37,8 @@ public class WTServer {
 
     // 登录校验：extension 为 channelId*+*uid*+*token
     private static String login(Map<String, String> form) {
-        String[] parts = form.getOrDefault("extension", "").split("\\*\\+\\*");
-        if (parts.length != 3 || parts[0].isEmpty() || parts[1].isEmpty() || parts[2].isEmpty()) {
+        String[] parts = form.getOrDefault("extension", "").split("\\*\\+\\*", -1);
+        if (parts.length != 3 || Arrays.asList(parts).contains("")) {
             return FAILED;
         }
         Map<String, Object> data = new HashMap<String, Object>();

@@ -11,11 +11,15 @@ import com.sun.net.httpserver.HttpServer;
 import com.wt.sdk.WTSDK;
 import com.wt.server.WTServer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +29,7 @@ import sdk.bridge.Interaction_Bridge;
  * 宿主这一边（启动命令与测试共用）：WT 服务器替身、权限、AppActivity、lua 的调用、日志
  */
 public class Game {
+    public static final String SAMPLE = "src/test/java/org/cocos2dx/lua/calls.txt";
     private static HttpServer server;
 
     /**
@@ -38,6 +43,13 @@ public class Game {
             allowPermissions();
         }
         return Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    /**
+     * 示例调用文件（calls.txt）第 line 行的 JSON
+     */
+    public static JSONObject sample(int line) throws IOException, JSONException {
+        return new JSONObject(Files.readAllLines(Paths.get(SAMPLE)).get(line - 1).split(" ", 2)[1]);
     }
 
     public static void allowPermissions() {
@@ -74,6 +86,20 @@ public class Game {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * lua 回调 luaFunc 最后收到的 JSON，没有收到时为 null
+     */
+    public static JSONObject luaReceived(int luaFunc) throws JSONException {
+        String prefix = "lua function " + luaFunc + " <- ";
+        String received = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Cocos2dxLuaJavaBridge")) {
+            if (item.msg.startsWith(prefix)) {
+                received = item.msg.substring(prefix.length());
+            }
+        }
+        return received == null ? null : new JSONObject(received);
     }
 
     /**

@@ -26,7 +26,7 @@ public class Launch {
         String shown = "";
         try {
             AppActivity activity = Game.start(true);
-            List<String> lines = Files.readAllLines(Paths.get(System.getProperty("calls", "src/test/java/org/cocos2dx/lua/calls.txt")));
+            List<String> lines = Files.readAllLines(Paths.get(System.getProperty("calls", Game.SAMPLE)));
             for (int i = 0; i < lines.size(); i++) {
                 String[] call = lines.get(i).trim().split(" ", 2);
                 if (call.length == 2) {
