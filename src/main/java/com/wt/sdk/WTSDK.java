@@ -22,7 +22,8 @@ public class WTSDK {
     private Activity context;
     private SDKParams sdkParams;
     private IWTSDKListener listener;
-    private ActivityCallbackAdapter activityCallback;
+    // 插件还没设置时为空实现
+    private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 
     private WTSDK() {
     }
@@ -91,56 +92,38 @@ public class WTSDK {
     }
 
     public void onCreate() {
-        if (activityCallback != null) {
-            activityCallback.onCreate();
-        }
+        activityCallback.onCreate();
     }
 
     public void onStart() {
-        if (activityCallback != null) {
-            activityCallback.onStart();
-        }
+        activityCallback.onStart();
     }
 
     public void onRestart() {
-        if (activityCallback != null) {
-            activityCallback.onRestart();
-        }
+        activityCallback.onRestart();
     }
 
     public void onPause() {
-        if (activityCallback != null) {
-            activityCallback.onPause();
-        }
+        activityCallback.onPause();
     }
 
     public void onResume() {
-        if (activityCallback != null) {
-            activityCallback.onResume();
-        }
+        activityCallback.onResume();
     }
 
     public void onStop() {
-        if (activityCallback != null) {
-            activityCallback.onStop();
-        }
+        activityCallback.onStop();
     }
 
     public void onDestroy() {
-        if (activityCallback != null) {
-            activityCallback.onDestroy();
-        }
+        activityCallback.onDestroy();
     }
 
     public void onNewIntent(Intent intent) {
-        if (activityCallback != null) {
-            activityCallback.onNewIntent(intent);
-        }
+        activityCallback.onNewIntent(intent);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (activityCallback != null) {
-            activityCallback.onActivityResult(requestCode, resultCode, data);
-        }
+        activityCallback.onActivityResult(requestCode, resultCode, data);
     }
 }
