@@ -61,7 +61,7 @@ public class SdkAdapter implements ISdkAdapter {
                 @Override
                 public void initError(String code, String msg) {
                     Log.e(tag, "初始化失败code:" + code + "&&msg:" + msg);
-
+                    initFailed(msg);
                 }
 
                 @Override
