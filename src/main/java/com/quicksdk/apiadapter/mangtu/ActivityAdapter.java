@@ -2,5 +2,5 @@ package com.quicksdk.apiadapter.mangtu;
 
 public class ActivityAdapter {
     // 适配器的日志标签
-    public static String a = "channel.mangtu";
+    public static String TAG = "channel.mangtu";
 }

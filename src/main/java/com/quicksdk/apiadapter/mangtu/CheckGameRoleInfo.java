@@ -42,7 +42,7 @@ public class CheckGameRoleInfo {
         try {
             return String.valueOf(Integer.parseInt(value));
         } catch (NumberFormatException e) {
-            Log.e(ActivityAdapter.a, name + " 不是数字：" + value + "，按 0 处理");
+            Log.e(ActivityAdapter.TAG, name + " 不是数字：" + value + "，按 0 处理");
             return "0";
         }
     }

@@ -20,7 +20,7 @@ import com.quicksdk.utility.AppConfig;
 
 public class PayAdapter implements IPayAdapter {
 
-    private String tag = ActivityAdapter.a;
+    private String tag = ActivityAdapter.TAG;
     private OrderInfo orderInfo;
     private String sdkOrderId;
 

@@ -20,7 +20,7 @@ import java.io.StringWriter;
 
 public class SdkAdapter implements ISdkAdapter {
 
-    static String tag = ActivityAdapter.a;
+    static String tag = ActivityAdapter.TAG;
 
     private boolean showExitDialog = false;
 

@@ -15,7 +15,7 @@ import com.quicksdk.ex.ExNode;
 import com.quicksdk.net.Connect;
 
 public class UserAdapter implements IUserAdapter {
-    String tag = ActivityAdapter.a;
+    String tag = ActivityAdapter.TAG;
     private UserInfo userInfo = null;
     private int roleType;
     private boolean firstRoleSubmit = true;
