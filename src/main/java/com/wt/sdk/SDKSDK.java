@@ -213,7 +213,6 @@ public class SDKSDK {
                 partyName = data.getLegionName();
             }
             String roleCtime = data.getRoleCreateTime();
-            data.getRoleChangeTime();
             String gender;
             if (data.getSexID().equals("1")) {
                 gender = "男";
@@ -223,7 +222,6 @@ public class SDKSDK {
             String power = data.getPower();
             String partyId = data.getAllianceId();
             String partyRoleId = data.getAlliancePostionId();
-            data.getAlliancePostionName();
             GameRoleInfo info = new GameRoleInfo();
     		info.setServerID(serverId);
     		info.setServerName(serverName);
@@ -294,7 +292,7 @@ public class SDKSDK {
 									+ userId + "**" + payParam.getRoleId()
 									+ "**" + payParam.getServerId() + "**"
 									+ payParam.getProductId() + "**1";
-							int intM = (int) (money / 100);
+							int amount = money / 100;
 							Log.e(TAG, "------------money=" + money
 									+ "productName=" + productName + "buyNum="
 									+ buyNum + "extension=" + extension);
@@ -312,7 +310,7 @@ public class SDKSDK {
 				    		orderInfo.setCpOrderID(orderID);
 				    		orderInfo.setGoodsName(productName);
 				    		orderInfo.setCount(buyNum);
-				    		orderInfo.setAmount(intM);
+				    		orderInfo.setAmount(amount);
 				    		orderInfo.setGoodsID(productId);
 				    		orderInfo.setExtrasParams(extension);
 							Payment.getInstance().pay(activity, orderInfo, info);

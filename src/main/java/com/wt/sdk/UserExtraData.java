@@ -20,7 +20,6 @@ public class UserExtraData {
     private String power;
     private String allianceId;
     private String alliancePostionId;
-    private String alliancePostionName;
 
     public int getDataType() {
         return dataType;
@@ -106,10 +105,6 @@ public class UserExtraData {
         this.roleCreateTime = roleCreateTime;
     }
 
-    public String getRoleChangeTime() {
-        return roleChangeTime;
-    }
-
     public void setRoleChangeTime(String roleChangeTime) {
         this.roleChangeTime = roleChangeTime;
     }
@@ -136,9 +131,5 @@ public class UserExtraData {
 
     public String getAlliancePostionId() {
         return alliancePostionId;
-    }
-
-    public String getAlliancePostionName() {
-        return alliancePostionName;
     }
 }
